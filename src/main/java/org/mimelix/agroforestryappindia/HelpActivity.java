@@ -1,0 +1,60 @@
+package org.mimelix.agroforestryappindia;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import d.a_2;
+import d.e_2;
+import d.s_2;
+
+/**
+ * Static help page whose only behaviour is the Up button back to MainActivity.
+ */
+public class HelpActivity extends e_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_help);
+        setTitle("Help");
+
+        if (p() != null) {
+            a_2 l = p();
+            s_2 actionbar = (s_2) l;
+            actionbar.j(1, 1);
+            l.d(true);
+            // The second call with false overrides the true just before it; the last value set is
+            // the one that takes effect.
+            l.d(false);
+            s_2 actionbar1 = (s_2) l;
+            actionbar1.e.w(R.drawable.ic_arrow_back_white_24dp);
+            l.c(true);
+            l.f(0);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        // Up restarts MainActivity with CLEAR_TOP, so the screens above it close instead of a new
+        // copy being stacked.
+        if (id == android.R.id.home) {
+
+            Intent home = new Intent(this, MainActivity.class);
+
+            home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(home);
+            overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+            finish();
+            return true;
+
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}
