@@ -55,11 +55,11 @@ public class RegisterRequest extends JsonObjectRequest {
         Response<JSONObject> objResponse;
         int status = response.statusCode;
         // Stores the status on the session before it is examined, including for failures.
-        activity.session.statusCode = status;
+        activity.userProfile.statusCode = status;
 
         // Only 201 Created counts as success; a 200 shows the failure message.
         if (status == 201) {
-            activity.dbHelper.openDatabase();
+            activity.dbHelper.open();
             AppSession session = AppSession.getInstance();
             Cursor cursor = null;
             try {
@@ -86,17 +86,16 @@ public class RegisterRequest extends JsonObjectRequest {
                 }
             }
             // Closing and reopening lets refreshRegistration read the row that was just written.
-            activity.dbHelper.closeDatabase();
-            activity.dbHelper.openDatabase();
+            activity.dbHelper.close();
+            activity.dbHelper.open();
             activity.dbHelper.refreshRegistration();
-            activity.dbHelper.closeDatabase();
+            activity.dbHelper.close();
             Snackbar.make(activity.rootLayout, "Registration  Successfully!", 0).show();
             Intent intent = new Intent(activity, MainActivity.class);
-            activity.startActivity(intent);
+            // CLEAR_TOP returns to the existing home screen instead of stacking a new copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
-            // Starts MainActivity a second time, now with CLEAR_TOP added after the first launch.
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
             activity.finish();
         } else {
             Snackbar.make(activity.rootLayout, "Registration failed! Try again!", 0).show();

@@ -28,13 +28,15 @@ import data.CropDatabase;
 import app.helpers.AppSession;
 import app.helpers.CursorTextAppender;
 import app.helpers.TableRowHelper;
-import d.e_2;
+import compat.CompatActionBar;
+import compat.CompatActivity;
+import compat.DecorActionBar;
 
 /**
- * Its base class e_2 supplies p(), which onCreate uses for its bar setup; the activity itself
+ * Its base class CompatActivity supplies getCompatActionBar(), which onCreate uses for its bar setup; the activity itself
  * keeps no state beyond the public fields below, all of which onCreate fills.
  */
-public class CropDetailsActivity extends e_2 {
+public class CropDetailsActivity extends CompatActivity {
 
 
     /**
@@ -76,15 +78,15 @@ public class CropDetailsActivity extends e_2 {
         }else
             setTitle("Agroforestry Planner");
 
-        // The bar object is set up only when p() returns non-null; the four calls pass true flags
-        // and the back-arrow drawable resource, and the home item handled in onOptionsItemSelected
+        // The bar object is set up only when getCompatActionBar() returns non-null; the calls pass true
+        // flags and the back-arrow drawable resource, and the home item handled in onOptionsItemSelected
         // belongs to this bar.
-        if(p()!=null) {
-            d.a_2 actionBar = p();
-            actionBar.e(true);
-            actionBar.d(true);
-            actionBar.g(R.drawable.ic_arrow_back_white_24dp);
-            actionBar.c(true);
+        if(getCompatActionBar()!=null) {
+            CompatActionBar actionBar = getCompatActionBar();
+            ((DecorActionBar) actionBar).setDisplayOptions(1, 1);
+            actionBar.setDisplayEnabled(true);
+            ((DecorActionBar) actionBar).toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setHomeButtonEnabled(true);
         }
         final AppSession appSession = AppSession.getInstance();
         // Plain string concatenation, so a crop name of "Wheat" gives "Wheat details", and a null
@@ -989,7 +991,9 @@ public class CropDetailsActivity extends e_2 {
                 for(int j = 0; j< dynamicYield.length; j++)
                 {
                     dynamicYield[j]= new TextView(this);
-                    String yield = getString(R.string.cultivated_varieties);
+                    StringBuilder stringBuilder = new StringBuilder();
+                    CursorTextAppender.appendColumn(cursor, 0, stringBuilder, " ");
+                    String yield = stringBuilder.append(getString(R.string.cultivated_varieties)).toString();
 
                     dynamicYield[j].setText(yield);
                     row32_1[j] = new TableRow(this);
@@ -1013,8 +1017,8 @@ public class CropDetailsActivity extends e_2 {
                 AppSession appSession = AppSession.getInstance();
                 // Clears the crop-only flag on the session object, so screens opened from here run
                 // in the planner mode rather than the crop-only mode.
-                appSession.cropOnly = false;
-                appSession.selection = appSession.selection;
+                appSession.cropListMode = false;
+                appSession.selectedCriteria = appSession.selectedCriteria;
                 startActivity(k);
                 // Called right after startActivity so the slide-in-from-right animation applies to
                 // this forward transition, mirroring the left slide used for the home action.

@@ -15,15 +15,15 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import d.a_2;
-import d.e_2;
-import d.s_2;
+import compat.CompatActionBar;
+import compat.CompatActivity;
+import compat.DecorActionBar;
 
 /**
  * Lists crops from the local database; AppSession.cropListMode picks between the full list and a
  * list filtered by the planner criteria held in AppSession.
  */
-public class CropsActivity extends e_2 {
+public class CropsActivity extends CompatActivity {
 
     public Button stressButton;
     public ListView cropList;
@@ -46,14 +46,14 @@ public class CropsActivity extends e_2 {
             setTitle("Agroforestry Planner");
         }
 
-        if (p() != null) {
-            a_2 l = p();
-            s_2 actionbar = (s_2) l;
-            actionbar.j(1, 1);
-            l.d(true);
-            s_2 actionbar1 = (s_2) l;
-            actionbar1.e.w(R.drawable.ic_arrow_back_white_24dp);
-            l.c(true);
+        if (getCompatActionBar() != null) {
+            CompatActionBar l = getCompatActionBar();
+            DecorActionBar actionbar = (DecorActionBar) l;
+            actionbar.setDisplayOptions(1, 1);
+            l.setDisplayEnabled(true);
+            DecorActionBar actionbar1 = (DecorActionBar) l;
+            actionbar1.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+            l.setHomeButtonEnabled(true);
         }
 
 

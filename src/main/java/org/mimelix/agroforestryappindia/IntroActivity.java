@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import d.a_2;
-import d.e_2;
-import d.s_2;
+import compat.CompatActionBar;
+import compat.CompatActivity;
+import compat.DecorActionBar;
 
 /**
  * Static introduction page; Up returns to MainActivity the same way the help page does.
  */
-public class IntroActivity extends e_2 {
+public class IntroActivity extends CompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,18 +21,18 @@ public class IntroActivity extends e_2 {
         setTitle("Introduction");
 
 
-        if (p() != null) {
-            a_2 l = p();
-            s_2 actionbar = (s_2) l;
-            actionbar.j(1, 1);
-            l.d(true);
+        if (getCompatActionBar() != null) {
+            CompatActionBar l = getCompatActionBar();
+            DecorActionBar actionbar = (DecorActionBar) l;
+            actionbar.setDisplayOptions(1, 1);
+            l.setDisplayEnabled(true);
             // The later false replaces the true set on the line before, so only false takes
             // effect.
-            l.d(false);
-            s_2 actionbar1 = (s_2) l;
-            actionbar1.e.w(R.drawable.ic_arrow_back_white_24dp);
-            l.c(true);
-            l.f(0);
+            l.setDisplayEnabled(false);
+            DecorActionBar actionbar1 = (DecorActionBar) l;
+            actionbar1.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+            l.setHomeButtonEnabled(true);
+            l.setElevation(0);
         }
 
     }

@@ -33,9 +33,9 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import d.a_2;
-import d.e_2;
-import d.s_2;
+import compat.CompatActionBar;
+import compat.CompatActivity;
+import compat.DecorActionBar;
 
 import java.util.Arrays;
 
@@ -43,7 +43,7 @@ import java.util.Arrays;
  * Lists nurseries either by distance from a computed position (nurseryListMode) or for the tree
  * chosen earlier, filtered by a distance picked in the spinner.
  */
-public class NurseryActivity extends e_2 {
+public class NurseryActivity extends CompatActivity {
 
     public String latitudeText, longitudeText;
     public TextView latitudeView, longitudeView;
@@ -82,20 +82,20 @@ public class NurseryActivity extends e_2 {
             setTitle("Agroforestry Planner");
         }
 
-        if (p() != null) {
-            a_2 l = p();
-            s_2 actionbar = (s_2) l;
-            actionbar.j(1, 1);
-            l.d(true);
-            l.d(false);
-            s_2 actionbar1 = (s_2) l;
-            actionbar1.e.w(R.drawable.ic_arrow_back_white_24dp);
-            l.c(true);
+        if (getCompatActionBar() != null) {
+            CompatActionBar l = getCompatActionBar();
+            DecorActionBar actionbar = (DecorActionBar) l;
+            actionbar.setDisplayOptions(1, 1);
+            l.setDisplayEnabled(true);
+            l.setDisplayEnabled(false);
+            DecorActionBar actionbar1 = (DecorActionBar) l;
+            actionbar1.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+            l.setHomeButtonEnabled(true);
         }
 
         // ask for location access when neither fine nor coarse location is granted
-        if (x.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
-        != PackageManager.PERMISSION_GRANTED && x.a_2.a(this,Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+        != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
         != PackageManager.PERMISSION_GRANTED) {
 
             // Only fine location is requested, even though either grant is enough to skip this
@@ -137,7 +137,7 @@ public class NurseryActivity extends e_2 {
                     locationState.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                     // Updates are registered only with fine permission, yet the progress dialog
                     // and the distance pass below run either way.
-                    if (x.a_2.a(NurseryActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         LocationUpdateListener updateListener = new LocationUpdateListener(locationState);
                         // Updates at most once a second and only after a move of at least 2
                         // metres.
@@ -149,8 +149,8 @@ public class NurseryActivity extends e_2 {
                             "Please wait for GPS to fix location.", true);
                     fixButton.setVisibility(View.GONE);
                     refreshButton.setVisibility(View.GONE);
-                    // Runs at once with the fixed 0,0 position, without waiting for the first GPS
-                    // fix.
+                    // Runs at once with the last known GPS position, without waiting for the first
+                    // GPS fix.
                     computeNurseryDistances();
                     cardView.setVisibility(View.VISIBLE);
                 }
@@ -194,8 +194,7 @@ public class NurseryActivity extends e_2 {
 
                 if (appSession.nurseryListMode) {
                     if (selectedDistance.equals("All(Sorted by distance)")) {
-                        // group by name keeps one row for each nursery, because each distance pass
-                        // adds new rows to temp_distance without removing old ones.
+                        // group by name keeps one row for each nursery.
                         final String nurseryQuery = "SELECT distinct id as _id, distance, name FROM temp_distance group by name order by distance asc limit 50";
                         c_nursery = cropDatabase.db.rawQuery(nurseryQuery, null);
                     } else {
@@ -210,15 +209,15 @@ public class NurseryActivity extends e_2 {
                     if (selectedDistance.equals("All(Sorted by distance)")) {
                         c_nursery = cropDatabase.getAllNurseries();
                     } else {
-                        // This matches an exact distance, not a maximum, and keeps one nursery for
-                        // each distance value.
-                        final String nurseryQuery = "SELECT distinct a.id as _id,a.name " +
+                        // Keeps the tree's nurseries within the chosen distance, one row for each
+                        // nursery.
+                        final String nurseryQuery = "SELECT distinct a.id as _id,d.distance,a.name " +
                                 "from temp_distance as d,agroforestry_nursery as a, agroforestry_nursery_species as b, agroforestry_tree as c " +
                                 "where a.id=b.nursery_id and b.species_id=c.id and c.local_name=? " +
-                                "and a.name=d.name and d.distance=?" +
-                                " group by d.distance order by d.distance asc limit 50";
+                                "and a.name=d.name and d.distance<=?" +
+                                " group by a.name order by d.distance asc limit 50";
                         c_nursery = cropDatabase.db.rawQuery(nurseryQuery, new String[]{
-                                String.valueOf(cropDatabase.session.treeLocalName),
+                                String.valueOf(cropDatabase.session.localName),
                                 String.valueOf(cropDatabase.session.distanceFilter)});
                     }
                 }
@@ -284,7 +283,7 @@ public class NurseryActivity extends e_2 {
                 AppSession appSession = AppSession.getInstance();
 
                 appSession.selectedId = selectedId;
-                appSession.selectedNurseryName = nname.getText().toString();
+                appSession.nurseryName = nname.getText().toString();
 
 
                 startActivity(intent);
@@ -329,9 +328,18 @@ public class NurseryActivity extends e_2 {
 
         LocationState.getInstance();
 
-        // the current position is taken as 0.0 , 0.0
-        appSession.latitude = 0.0;
-        appSession.longitude = 0.0;
+        // the current position is the GPS provider's last known one; without one the session
+        // keeps the position it had
+        try {
+            Location lastKnown = ((LocationManager) getSystemService(Context.LOCATION_SERVICE))
+                    .getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (lastKnown != null) {
+                appSession.latitude = lastKnown.getLatitude();
+                appSession.longitude = lastKnown.getLongitude();
+            }
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
 
         latitudeText = appSession.latitude + " , ";
         longitudeText = appSession.longitude + "";
@@ -340,6 +348,8 @@ public class NurseryActivity extends e_2 {
         longitudeView.setText(longitudeText);
 
         cropDatabase.open();
+        // Each pass starts from an empty table, so no earlier distances remain.
+        cropDatabase.db.delete("temp_distance", null, null);
         Cursor coordinates = cropDatabase.db.rawQuery("SELECT name,latitude,longitude FROM agroforestry_nursery", null);
         // The count is discarded; the call has no effect on the loop.
         coordinates.getCount();
@@ -363,8 +373,6 @@ public class NurseryActivity extends e_2 {
                 ContentValues row = new ContentValues();
                 row.put("name", nurseryName);
                 row.put("distance", kmDistance);
-                // Rows are only added and never cleared, so each call duplicates every nursery in
-                // temp_distance.
                 cropDatabase.db.insert("temp_distance", null, row);
             }
         } finally {

@@ -15,14 +15,15 @@ import app.helpers.TableRowHelper;
 
 import database.CropDatabase;
 
-import d.e_2;
-import d.s_2;
+import compat.CompatActionBar;
+import compat.CompatActivity;
+import compat.DecorActionBar;
 
 /**
  * Shows the mobile numbers, email addresses, addresses and varieties stored for the nursery named
  * in the shared session, one table per kind of value.
  */
-public class NurseryDetailsActivity extends e_2 {
+public class NurseryDetailsActivity extends CompatActivity {
     public CropDatabase dbHelper;
     public TableLayout tableContact,tableAddress,tableEmail,tableVariety;
     public Cursor cursor;
@@ -47,13 +48,13 @@ public class NurseryDetailsActivity extends e_2 {
 
         // The action bar may be absent, so it is configured only when one exists; the back arrow
         // it shows is handled in onOptionsItemSelected.
-        if(p()!= null){
-            d.a_2 ab =  p();
-            ((s_2) ab).j(1, 1);
-            ab.d(true);
-            ab.d(false);
-            ((s_2) ab).e.w(R.drawable.ic_arrow_back_white_24dp);
-            ab.c(true);
+        if(getCompatActionBar()!= null){
+            CompatActionBar ab =  getCompatActionBar();
+            ((DecorActionBar) ab).setDisplayOptions(1, 1);
+            ab.setDisplayEnabled(true);
+            ab.setDisplayEnabled(false);
+            ((DecorActionBar) ab).toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+            ab.setHomeButtonEnabled(true);
 
         }
 

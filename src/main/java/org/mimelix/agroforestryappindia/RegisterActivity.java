@@ -22,8 +22,8 @@ import database.CropDatabase;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d.e_2;
-import d.s_2;
+import compat.CompatActivity;
+import compat.DecorActionBar;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,23 +31,25 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w0.o_2;
-import w0.p_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
-import x0.d_2;
-import x0.g_2;
-import x0.l_2;
+import java.io.File;
 
 /**
  * Collects the registration fields, checks them, stores them in the shared session and posts them
  * as JSON to the register endpoint.
  */
-public class RegisterActivity extends e_2 {
+public class RegisterActivity extends CompatActivity {
 
     public Button submitButton,cancelButton;
     public TextInputEditText firstNameInput,lastNameInput,phoneInput,emailInput,stateInput,districtInput,villageInput,blockInput;
     public ConstraintLayout rootLayout;
-    public String registerUrl = "https://api.example/register/";
+    // The setting register.url points the app at another server, such as the stand-in in stubs/.
+    public String registerUrl = System.getProperty("register.url", "https://api.example/register/");
     public AppSession userProfile;
     public CropDatabase dbHelper;
 
@@ -62,12 +64,10 @@ public class RegisterActivity extends e_2 {
         setContentView(R.layout.activity_register);
 
         setTitle("Registration");
-        if (p() != null) {
-            s_2 actionBar = (s_2) p();
-            if (!actionBar.q) {
-                actionBar.q = true;
-                actionBar.l(false);
-            }
+        if (getCompatActionBar() != null) {
+            // This screen handles no Up, so its bar shows no Up arrow.
+            DecorActionBar actionBar = (DecorActionBar) getCompatActionBar();
+            actionBar.setDisplayOptions(0, android.app.ActionBar.DISPLAY_HOME_AS_UP);
         }
 
         cancelButton = (Button)findViewById(R.id.btn_cancel);
@@ -176,34 +176,16 @@ public class RegisterActivity extends e_2 {
 
                         Context context = getApplicationContext();
 
-                        x0.b_2 network = new x0.b_2(new g_2());
+                        BasicNetwork network = new BasicNetwork(new HurlStack());
                         Context appContext = context.getApplicationContext();
-                        l_2 cacheDirSupplier = new l_2(appContext);
+                        DiskBasedCache.FileSupplier cacheDirSupplier = () -> new File(appContext.getCacheDir(), "volley");
                         // A new request queue is built on every submit, with a disk cache and a
                         // network stack.
-                        p_2 requestQueue = new p_2 (new d_2(cacheDirSupplier), network);
+                        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
 
-                        // Stop any running dispatchers, then start fresh cache and network dispatchers.
-                        w0.d_2 cacheDispatcher = requestQueue.i;
-                        if (cacheDispatcher != null) {
-                            cacheDispatcher.f = true;
-                            cacheDispatcher.interrupt();
-                        }
-                        for (w0.j_2 dispatcher : requestQueue.h) {
-                            if (dispatcher != null) {
-                                dispatcher.f = true;
-                                dispatcher.interrupt();
-                            }
-                        }
-                        // The cache dispatcher and each network dispatcher are replaced and
-                        // started here; without this no queued request would be processed.
-                        requestQueue.i = new w0.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-                        requestQueue.i.start();
-                        for (int i = 0; i < requestQueue.h.length; i++) {
-                            w0.j_2 dispatcher = new w0.j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-                            requestQueue.h[i] = dispatcher;
-                            dispatcher.start();
-                        }
+                        // Starts the cache and network dispatchers; without this no queued request
+                        // would be processed.
+                        requestQueue.start();
 
                         JSONObject reg = new JSONObject();
                         // A failure while adding a field is only printed, and the request is still
@@ -224,7 +206,7 @@ public class RegisterActivity extends e_2 {
                             e.printStackTrace();
                         }
 
-                        o_2 stringRequest = new RegisterRequest(
+                        Request<JSONObject> stringRequest = new RegisterRequest(
                                 RegisterActivity.this,
                                 1,
                                 registerUrl,
@@ -233,21 +215,7 @@ public class RegisterActivity extends e_2 {
                                 new RegisterErrorListener(RegisterActivity.this));
 
                         // Add the request to the queue.
-                        stringRequest.i = requestQueue;
-                        synchronized (requestQueue.b) {
-                            requestQueue.b.add(stringRequest);
-                        }
-                        // Each request gets the next number from the queue's counter, so later
-                        // submissions get higher numbers.
-                        stringRequest.h = requestQueue.a.incrementAndGet();
-                        stringRequest.a("add-to-queue");
-                        requestQueue.a(stringRequest, 0);
-                        // The flag decides which of the two queues receives the request.
-                        if (!stringRequest.j) {
-                            requestQueue.d.add(stringRequest);
-                        } else {
-                            requestQueue.c.add(stringRequest);
-                        }
+                        requestQueue.add(stringRequest);
                     }
                 }
             }

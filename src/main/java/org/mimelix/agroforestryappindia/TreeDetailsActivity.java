@@ -16,19 +16,19 @@ import android.widget.TextView;
 import database.CropDatabase;
 import app.helpers.AppSession;
 
-import d.a_2;
-import d.e_2;
-import d.s_2;
+import compat.CompatActionBar;
+import compat.CompatActivity;
+import compat.DecorActionBar;
 
 /**
  * Screen that shows the details of the tree whose local name is held in AppSession, one
  * collapsible table per topic, filled from the database in onCreate.
  */
-public class TreeDetailsActivity extends e_2 {
+public class TreeDetailsActivity extends CompatActivity {
 
     public AppSession treeInfo = AppSession.getInstance();
     public Cursor cursor;
-    public CropDatabase dbHelper = CropDatabase.of(this);
+    public CropDatabase dbHelper = CropDatabase.getInstance(this);
     public TableLayout typeTable, diseasesTable, harvestingTable, pestsTable,
             operationsTable, intercropTable, irrigationTable, seasonTable,
             spacingTable, nutritionTable, districtTable, landuseTable
@@ -44,21 +44,21 @@ public class TreeDetailsActivity extends e_2 {
         // Show the Up button in the action bar.
         if (treeInfo.treeListMode) {
             setTitle("Tree Details");
-            if (p() != null) {
-                a_2 actionBar = p();
-                ((s_2) actionBar).j(1, 1);
-                actionBar.d(true);
-                ((s_2) actionBar).e.w(R.drawable.ic_arrow_back_white_24dp);
-                actionBar.c(true);
+            if (getCompatActionBar() != null) {
+                CompatActionBar actionBar = getCompatActionBar();
+                ((DecorActionBar) actionBar).setDisplayOptions(1, 1);
+                actionBar.setDisplayEnabled(true);
+                ((DecorActionBar) actionBar).toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+                actionBar.setHomeButtonEnabled(true);
             }
         } else {
             setTitle("Agroforestry Planner");
-            if (p() != null) {
-                a_2 actionBar = p();
-                ((s_2) actionBar).j(1, 1);
-                actionBar.d(true);
-                ((s_2) actionBar).e.w(R.drawable.ic_arrow_back_white_24dp);
-                actionBar.c(true);
+            if (getCompatActionBar() != null) {
+                CompatActionBar actionBar = getCompatActionBar();
+                ((DecorActionBar) actionBar).setDisplayOptions(1, 1);
+                actionBar.setDisplayEnabled(true);
+                ((DecorActionBar) actionBar).toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+                actionBar.setHomeButtonEnabled(true);
             }
         }
         TextView t1, t2;
