@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +50,7 @@ final class TestData {
             "INSERT INTO agroforestry_nursery_species VALUES (1,1),(2,1),(3,2)"};
 
     /** New singletons for this test's application, and the rows above in its database. */
-    static SQLiteDatabase reset() {
+    static void reset() {
         AppSession.instance = null;
         CropDatabase.instance = null;
         LocationState.instance = null;
@@ -60,7 +59,6 @@ final class TestData {
         for (String row : ROWS) {
             database.db.execSQL(row);
         }
-        return database.db;
     }
 
     /** The texts of every TextView below the view, in order. */
