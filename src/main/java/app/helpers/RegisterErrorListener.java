@@ -1,18 +1,17 @@
 package app.helpers;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.mimelix.agroforestryappindia.RegisterActivity;
 
 /**
- * Error listener for the registration request; it does nothing with the error.
+ * Error listener for the registration request; it tells the user that registration failed.
  */
 public class RegisterErrorListener implements Response.ErrorListener {
 
-    /**
-     * Kept but unused, so a failed request produces no feedback from this listener.
-     */
     public final RegisterActivity activity;
 
     public RegisterErrorListener(RegisterActivity activity) {
@@ -21,5 +20,9 @@ public class RegisterErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        // A ParseError follows an answer that RegisterRequest has already reported.
+        if (!(error instanceof ParseError)) {
+            Snackbar.make(activity.rootLayout, "Registration failed! Try again!", 0).show();
+        }
     }
 }

@@ -90,19 +90,22 @@ public class RegisterRequest extends JsonObjectRequest {
             activity.dbHelper.open();
             activity.dbHelper.refreshRegistration();
             activity.dbHelper.close();
-            Snackbar.make(activity.rootLayout, "Registration  Successfully!", 0).show();
-            Intent intent = new Intent(activity, MainActivity.class);
-            // CLEAR_TOP returns to the existing home screen instead of stacking a new copy.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(intent);
-            activity.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
-            activity.finish();
+            // This runs on Volley's network thread, so the screen steps go to the main thread.
+            activity.runOnUiThread(() -> {
+                Snackbar.make(activity.rootLayout, "Registration  Successfully!", 0).show();
+                Intent intent = new Intent(activity, MainActivity.class);
+                // CLEAR_TOP returns to the existing home screen instead of stacking a new copy.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+                activity.finish();
+            });
         } else {
-            Snackbar.make(activity.rootLayout, "Registration failed! Try again!", 0).show();
+            activity.runOnUiThread(() ->
+                    Snackbar.make(activity.rootLayout, "Registration failed! Try again!", 0).show());
         }
 
-        // The body is parsed even after the UI steps above; an empty or non-JSON body gives a
-        // ParseError.
+        // The body is parsed whatever the status; an empty or non-JSON body gives a ParseError.
         try {
             // Uses the response's charset header, falling back to UTF-8.
             String jsonString = new String(response.data,

@@ -205,4 +205,11 @@ public class CropsActivity extends CompatActivity {
         getMenuInflater().inflate(R.menu.menu_crop, menu);
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The list's cursor stays open while the screen lives.
+        ((TreeListAdapter) cropList.getAdapter()).getCursor().close();
+    }
 }

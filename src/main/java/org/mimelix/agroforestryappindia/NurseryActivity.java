@@ -135,8 +135,8 @@ public class NurseryActivity extends CompatActivity {
                 } else if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     LocationState locationState = LocationState.getInstance();
                     locationState.locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-                    // Updates are registered only with fine permission, yet the progress dialog
-                    // and the distance pass below run either way.
+                    // Updates, and the progress dialog that waits for them, need fine permission;
+                    // the distance pass below runs either way.
                     if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         LocationUpdateListener updateListener = new LocationUpdateListener(locationState);
                         // Updates at most once a second and only after a move of at least 2
@@ -144,11 +144,11 @@ public class NurseryActivity extends CompatActivity {
                         locationState.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 2.0F, updateListener);
                         GpsFirstFixListener gnssListener = new GpsFirstFixListener(locationState);
                         locationState.locationManager.registerGnssStatusCallback(gnssListener);
+                        locationState.progressDialog = ProgressDialog.show(NurseryActivity.this, "GPS fix",
+                                "Please wait for GPS to fix location.", true);
+                        fixButton.setVisibility(View.GONE);
+                        refreshButton.setVisibility(View.GONE);
                     }
-                    locationState.progressDialog = ProgressDialog.show(NurseryActivity.this, "GPS fix",
-                            "Please wait for GPS to fix location.", true);
-                    fixButton.setVisibility(View.GONE);
-                    refreshButton.setVisibility(View.GONE);
                     // Runs at once with the last known GPS position, without waiting for the first
                     // GPS fix.
                     computeNurseryDistances();
@@ -222,12 +222,19 @@ public class NurseryActivity extends CompatActivity {
                     }
                 }
 
+                // The list's earlier cursor is closed as the new result replaces it.
+                if (nurseryList.getAdapter() != null) {
+                    ((TreeListAdapter) nurseryList.getAdapter()).getCursor().close();
+                }
                 // An empty or null result clears the list and shows a toast instead of leaving
                 // stale rows.
                 if (c_nursery != null && c_nursery.getCount() > 0) {
                     TreeListAdapter adapter = new TreeListAdapter(NurseryActivity.this, c_nursery, 1);
                     nurseryList.setAdapter(adapter);
                 } else {
+                    if (c_nursery != null) {
+                        c_nursery.close();
+                    }
                     nurseryList.setAdapter(null);
                     Toast.makeText(NurseryActivity.this, "No nurseries found for the selected criteria.", Toast.LENGTH_SHORT).show();
                 }

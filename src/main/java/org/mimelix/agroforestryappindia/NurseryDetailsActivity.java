@@ -95,10 +95,11 @@ public class NurseryDetailsActivity extends CompatActivity {
 
             }
         }
+        cursor.close();
 
         dbHelper.open();
-        // The field variable is reassigned for each query, so after onCreate only the last cursor
-        // is still referenced.
+        // The field variable is reassigned for each query, each cursor closed once its table is
+        // filled.
         cursor = dbHelper.db.rawQuery("SELECT DISTINCT email_address from agroforestry_nursery where name=?",
                 new String[]{String.valueOf(AppSession.getInstance().nurseryName)});
         final  int count2 = cursor.getCount();
@@ -120,6 +121,7 @@ public class NurseryDetailsActivity extends CompatActivity {
 
             }
         }
+        cursor.close();
 
 
         dbHelper.open();
@@ -144,6 +146,7 @@ public class NurseryDetailsActivity extends CompatActivity {
 
             }
         }
+        cursor.close();
 
         dbHelper.open();
         cursor = dbHelper.db.rawQuery("SELECT DISTINCT verity from agroforestry_nursery where name=?",
@@ -167,6 +170,7 @@ public class NurseryDetailsActivity extends CompatActivity {
 
             }
         }
+        cursor.close();
     }
 
     @Override

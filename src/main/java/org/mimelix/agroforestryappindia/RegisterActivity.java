@@ -184,8 +184,9 @@ public class RegisterActivity extends CompatActivity {
                         RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
 
                         // Starts the cache and network dispatchers; without this no queued request
-                        // would be processed.
+                        // would be processed. They stop once the queue's one request is finished.
                         requestQueue.start();
+                        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
                         JSONObject reg = new JSONObject();
                         // A failure while adding a field is only printed, and the request is still

@@ -134,6 +134,17 @@ public class NurseriesTest {
     }
 
     @Test
+    public void withoutFinePermissionNoDialogWaitsForAFixAndTheButtonsStay() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        session.nurseryListMode = true;
+        NurseryActivity nurseries = Robolectric.buildActivity(NurseryActivity.class).setup().get();
+        nurseries.fixButton.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(nurseries.fixButton.isShown() && nurseries.refreshButton.isShown());
+        assertTrue(nurseries.cardView.isShown());
+    }
+
+    @Test
     public void aTreesNurseriesAreOnlyThoseThatStockItWithinTheChosenDistance() {
         session.localName = "Teak";
         NurseryActivity nurseries = open();

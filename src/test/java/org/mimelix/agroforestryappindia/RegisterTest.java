@@ -83,6 +83,12 @@ public class RegisterTest {
         RegisterActivity register = fill(VALID);
         assertEquals("Registration", register.getTitle().toString());
         register.submitButton.performClick();
+        for (int i = 0; i < 200 && server.registrations.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(500);
+        // Volley's thread hands the screen steps to the main thread, which has not run yet
+        assertNull(shadowOf(register).getNextStartedActivity());
         Intent home = null;
         for (int i = 0; i < 200 && home == null; i++) {
             Thread.sleep(50);
