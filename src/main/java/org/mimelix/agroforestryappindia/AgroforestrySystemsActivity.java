@@ -1,17 +1,16 @@
 package org.mimelix.agroforestryappindia;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TableLayout;
 
-import compat.CompatActivity;
-import compat.DecorActionBar;
-
 // Displays text information about agroforestry systems
 @SuppressWarnings("unused")
-public class AgroforestrySystemsActivity extends CompatActivity {
+public class AgroforestrySystemsActivity extends Activity {
 	//This class contains many tables. Each table contains the
     //information about certain systems.
     public TableLayout section2_1Table, section2_2Table, section2_3Table, section2_4Table, section2_5Table, section2_6Table,
@@ -53,16 +52,17 @@ public class AgroforestrySystemsActivity extends CompatActivity {
         systemsTable = findViewById(R.id.systems);
 
         setTitle("Agroforestry systems");
-        // getCompatActionBar() is checked before use because there may be no action bar. In that
+        // getActionBar() is checked before use because there may be no action bar. In that
         // case the title is still set, but the back arrow is never shown.
-        if (getCompatActionBar() != null) {
-            compat.CompatActionBar actionBar = getCompatActionBar();
-            ((DecorActionBar) actionBar).setDisplayOptions(1, 1);
-            actionBar.setDisplayEnabled(true);
+        if (getActionBar() != null) {
+            ActionBar actionBar = getActionBar();
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+            actionBar.setDisplayShowHomeEnabled(true);
             // This call runs after the one above with the opposite argument, so the value that
             // remains in effect is false.
-            actionBar.setDisplayEnabled(false);
-            ((DecorActionBar) actionBar).toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // Enabling the home button makes a tap on the navigation icon arrive in
             // onOptionsItemSelected as android.R.id.home.
             actionBar.setHomeButtonEnabled(true);

@@ -11,6 +11,8 @@ package org.mimelix.agroforestryappindia;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -28,15 +30,12 @@ import data.CropDatabase;
 import app.helpers.AppSession;
 import app.helpers.CursorTextAppender;
 import app.helpers.TableRowHelper;
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.DecorActionBar;
 
 /**
- * Its base class CompatActivity supplies getCompatActionBar(), which onCreate uses for its bar setup; the activity itself
+ * Its base class Activity supplies getActionBar(), which onCreate uses for its bar setup; the activity itself
  * keeps no state beyond the public fields below, all of which onCreate fills.
  */
-public class CropDetailsActivity extends CompatActivity {
+public class CropDetailsActivity extends Activity {
 
 
     /**
@@ -78,14 +77,15 @@ public class CropDetailsActivity extends CompatActivity {
         }else
             setTitle("Agroforestry Planner");
 
-        // The bar object is set up only when getCompatActionBar() returns non-null; the calls pass true
+        // The bar object is set up only when getActionBar() returns non-null; the calls pass true
         // flags and the back-arrow drawable resource, and the home item handled in onOptionsItemSelected
         // belongs to this bar.
-        if(getCompatActionBar()!=null) {
-            CompatActionBar actionBar = getCompatActionBar();
-            ((DecorActionBar) actionBar).setDisplayOptions(1, 1);
-            actionBar.setDisplayEnabled(true);
-            ((DecorActionBar) actionBar).toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+        if(getActionBar()!=null) {
+            ActionBar actionBar = getActionBar();
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeButtonEnabled(true);
         }
         final AppSession appSession = AppSession.getInstance();

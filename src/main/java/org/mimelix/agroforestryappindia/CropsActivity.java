@@ -4,6 +4,8 @@ import app.helpers.AppSession;
 import database.CropDatabase;
 import app.helpers.TreeListAdapter;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -15,15 +17,11 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.DecorActionBar;
-
 /**
  * Lists crops from the local database; AppSession.cropListMode picks between the full list and a
  * list filtered by the planner criteria held in AppSession.
  */
-public class CropsActivity extends CompatActivity {
+public class CropsActivity extends Activity {
 
     public Button stressButton;
     public ListView cropList;
@@ -46,14 +44,13 @@ public class CropsActivity extends CompatActivity {
             setTitle("Agroforestry Planner");
         }
 
-        if (getCompatActionBar() != null) {
-            CompatActionBar l = getCompatActionBar();
-            DecorActionBar actionbar = (DecorActionBar) l;
-            actionbar.setDisplayOptions(1, 1);
-            l.setDisplayEnabled(true);
-            DecorActionBar actionbar1 = (DecorActionBar) l;
-            actionbar1.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-            l.setHomeButtonEnabled(true);
+        if (getActionBar() != null) {
+            ActionBar actionBar = getActionBar();
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
 

@@ -1,17 +1,15 @@
 package org.mimelix.agroforestryappindia;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.DecorActionBar;
-
 /**
  * Static help page whose only behaviour is the Up button back to MainActivity.
  */
-public class HelpActivity extends CompatActivity {
+public class HelpActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -19,18 +17,17 @@ public class HelpActivity extends CompatActivity {
         setContentView(R.layout.activity_help);
         setTitle("Help");
 
-        if (getCompatActionBar() != null) {
-            CompatActionBar l = getCompatActionBar();
-            DecorActionBar actionbar = (DecorActionBar) l;
-            actionbar.setDisplayOptions(1, 1);
-            l.setDisplayEnabled(true);
+        if (getActionBar() != null) {
+            ActionBar actionBar = getActionBar();
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+            actionBar.setDisplayShowHomeEnabled(true);
             // The second call with false overrides the true just before it; the last value set is
             // the one that takes effect.
-            l.setDisplayEnabled(false);
-            DecorActionBar actionbar1 = (DecorActionBar) l;
-            actionbar1.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-            l.setHomeButtonEnabled(true);
-            l.setElevation(0);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setElevation(0);
         }
     }
 

@@ -1,17 +1,15 @@
 package org.mimelix.agroforestryappindia;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.DecorActionBar;
-
 /**
  * Static introduction page; Up returns to MainActivity the same way the help page does.
  */
-public class IntroActivity extends CompatActivity {
+public class IntroActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,18 +19,17 @@ public class IntroActivity extends CompatActivity {
         setTitle("Introduction");
 
 
-        if (getCompatActionBar() != null) {
-            CompatActionBar l = getCompatActionBar();
-            DecorActionBar actionbar = (DecorActionBar) l;
-            actionbar.setDisplayOptions(1, 1);
-            l.setDisplayEnabled(true);
+        if (getActionBar() != null) {
+            ActionBar actionBar = getActionBar();
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+            actionBar.setDisplayShowHomeEnabled(true);
             // The later false replaces the true set on the line before, so only false takes
             // effect.
-            l.setDisplayEnabled(false);
-            DecorActionBar actionbar1 = (DecorActionBar) l;
-            actionbar1.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-            l.setHomeButtonEnabled(true);
-            l.setElevation(0);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setElevation(0);
         }
 
     }

@@ -1,17 +1,16 @@
 package org.mimelix.agroforestryappindia;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import app.helpers.AppSession;
 
-import compat.CompatActivity;
-
 /**
  * Home screen: one button for each part of the guide. The list buttons set the list modes in
  * AppSession that the next screens read; the planner clears them all.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

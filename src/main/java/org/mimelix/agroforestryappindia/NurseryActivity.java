@@ -10,6 +10,8 @@ import helpers.LocationUpdateListener;
 import app.helpers.TreeListAdapter;
 
 import android.Manifest;
+import android.app.ActionBar;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -33,17 +35,13 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.DecorActionBar;
-
 import java.util.Arrays;
 
 /**
  * Lists nurseries either by distance from a computed position (nurseryListMode) or for the tree
  * chosen earlier, filtered by a distance picked in the spinner.
  */
-public class NurseryActivity extends CompatActivity {
+public class NurseryActivity extends Activity {
 
     public String latitudeText, longitudeText;
     public TextView latitudeView, longitudeView;
@@ -82,15 +80,14 @@ public class NurseryActivity extends CompatActivity {
             setTitle("Agroforestry Planner");
         }
 
-        if (getCompatActionBar() != null) {
-            CompatActionBar l = getCompatActionBar();
-            DecorActionBar actionbar = (DecorActionBar) l;
-            actionbar.setDisplayOptions(1, 1);
-            l.setDisplayEnabled(true);
-            l.setDisplayEnabled(false);
-            DecorActionBar actionbar1 = (DecorActionBar) l;
-            actionbar1.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-            l.setHomeButtonEnabled(true);
+        if (getActionBar() != null) {
+            ActionBar actionBar = getActionBar();
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         // ask for location access when neither fine nor coarse location is granted

@@ -1,5 +1,7 @@
 package org.mimelix.agroforestryappindia;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -15,15 +17,11 @@ import app.helpers.TableRowHelper;
 
 import database.CropDatabase;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.DecorActionBar;
-
 /**
  * Shows the mobile numbers, email addresses, addresses and varieties stored for the nursery named
  * in the shared session, one table per kind of value.
  */
-public class NurseryDetailsActivity extends CompatActivity {
+public class NurseryDetailsActivity extends Activity {
     public CropDatabase dbHelper;
     public TableLayout tableContact,tableAddress,tableEmail,tableVariety;
     public Cursor cursor;
@@ -48,13 +46,14 @@ public class NurseryDetailsActivity extends CompatActivity {
 
         // The action bar may be absent, so it is configured only when one exists; the back arrow
         // it shows is handled in onOptionsItemSelected.
-        if(getCompatActionBar()!= null){
-            CompatActionBar ab =  getCompatActionBar();
-            ((DecorActionBar) ab).setDisplayOptions(1, 1);
-            ab.setDisplayEnabled(true);
-            ab.setDisplayEnabled(false);
-            ((DecorActionBar) ab).toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-            ab.setHomeButtonEnabled(true);
+        if(getActionBar()!= null){
+            ActionBar actionBar = getActionBar();
+            actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
 
         }
 

@@ -6,6 +6,8 @@ import app.helpers.RegisterRequest;
 import app.helpers.RegisterResponseListener;
 import app.helpers.TextInputHelper;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,9 +23,6 @@ import database.CropDatabase;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
-
-import compat.CompatActivity;
-import compat.DecorActionBar;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -43,7 +42,7 @@ import java.io.File;
  * Collects the registration fields, checks them, stores them in the shared session and posts them
  * as JSON to the register endpoint.
  */
-public class RegisterActivity extends CompatActivity {
+public class RegisterActivity extends Activity {
 
     public Button submitButton,cancelButton;
     public TextInputEditText firstNameInput,lastNameInput,phoneInput,emailInput,stateInput,districtInput,villageInput,blockInput;
@@ -64,10 +63,9 @@ public class RegisterActivity extends CompatActivity {
         setContentView(R.layout.activity_register);
 
         setTitle("Registration");
-        if (getCompatActionBar() != null) {
+        if (getActionBar() != null) {
             // This screen handles no Up, so its bar shows no Up arrow.
-            DecorActionBar actionBar = (DecorActionBar) getCompatActionBar();
-            actionBar.setDisplayOptions(0, android.app.ActionBar.DISPLAY_HOME_AS_UP);
+            getActionBar().setDisplayOptions(0, ActionBar.DISPLAY_HOME_AS_UP);
         }
 
         cancelButton = (Button)findViewById(R.id.btn_cancel);

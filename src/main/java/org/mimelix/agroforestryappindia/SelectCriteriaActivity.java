@@ -1,5 +1,6 @@
 package org.mimelix.agroforestryappindia;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -12,13 +13,11 @@ import java.util.List;
 import app.helpers.AppSession;
 import database.CropDatabase;
 
-import compat.CompatActivity;
-
 /**
  * The planner's criteria: district, land use, topography, season and irrigation, each picked from
  * its table; the chosen names go into AppSession for the planner's crop list.
  */
-public class SelectCriteriaActivity extends CompatActivity {
+public class SelectCriteriaActivity extends Activity {
 
     public Spinner districtSpinner, landUseSpinner, topographySpinner, seasonSpinner, irrigationSpinner;
 

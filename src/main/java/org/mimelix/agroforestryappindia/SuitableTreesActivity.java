@@ -1,5 +1,6 @@
 package org.mimelix.agroforestryappindia;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
@@ -16,13 +17,11 @@ import app.helpers.TreeListAdapter;
 import app.helpers.TreeSelectionListener;
 import database.CropDatabase;
 
-import compat.CompatActivity;
-
 /**
  * Lists trees: every tree in tree-list mode, else the trees that suit the planner's district, land
  * use, topography and irrigation, with a spinner for the intervention chosen with the tree.
  */
-public class SuitableTreesActivity extends CompatActivity {
+public class SuitableTreesActivity extends Activity {
 
     /** An intervention of the spinner; it shows its name. */
     public static class Intervention {

@@ -1,5 +1,7 @@
 package org.mimelix.agroforestryappindia;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -16,15 +18,11 @@ import android.widget.TextView;
 import database.CropDatabase;
 import app.helpers.AppSession;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
-import compat.DecorActionBar;
-
 /**
  * Screen that shows the details of the tree whose local name is held in AppSession, one
  * collapsible table per topic, filled from the database in onCreate.
  */
-public class TreeDetailsActivity extends CompatActivity {
+public class TreeDetailsActivity extends Activity {
 
     public AppSession treeInfo = AppSession.getInstance();
     public Cursor cursor;
@@ -44,20 +42,22 @@ public class TreeDetailsActivity extends CompatActivity {
         // Show the Up button in the action bar.
         if (treeInfo.treeListMode) {
             setTitle("Tree Details");
-            if (getCompatActionBar() != null) {
-                CompatActionBar actionBar = getCompatActionBar();
-                ((DecorActionBar) actionBar).setDisplayOptions(1, 1);
-                actionBar.setDisplayEnabled(true);
-                ((DecorActionBar) actionBar).toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+            if (getActionBar() != null) {
+                ActionBar actionBar = getActionBar();
+                actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+                actionBar.setDisplayShowHomeEnabled(true);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setHomeButtonEnabled(true);
             }
         } else {
             setTitle("Agroforestry Planner");
-            if (getCompatActionBar() != null) {
-                CompatActionBar actionBar = getCompatActionBar();
-                ((DecorActionBar) actionBar).setDisplayOptions(1, 1);
-                actionBar.setDisplayEnabled(true);
-                ((DecorActionBar) actionBar).toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+            if (getActionBar() != null) {
+                ActionBar actionBar = getActionBar();
+                actionBar.setDisplayOptions(ActionBar.DISPLAY_USE_LOGO, ActionBar.DISPLAY_USE_LOGO);
+                actionBar.setDisplayShowHomeEnabled(true);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setHomeButtonEnabled(true);
             }
         }

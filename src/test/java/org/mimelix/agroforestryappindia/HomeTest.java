@@ -53,8 +53,8 @@ public class HomeTest {
 
     @Test
     public void introAndHelpShowTheirTitleAndGoUpHome() {
-        for (Class<? extends compat.CompatActivity> page : java.util.List.of(IntroActivity.class, HelpActivity.class)) {
-            compat.CompatActivity activity = Robolectric.buildActivity(page).setup().get();
+        for (Class<? extends android.app.Activity> page : java.util.List.of(IntroActivity.class, HelpActivity.class)) {
+            android.app.Activity activity = Robolectric.buildActivity(page).setup().get();
             assertEquals(page == IntroActivity.class ? "Introduction" : "Help", activity.getTitle().toString());
             assertFalse(TestData.texts(activity.findViewById(android.R.id.content)).get(0).isEmpty());
             assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
