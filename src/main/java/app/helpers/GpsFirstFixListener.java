@@ -33,8 +33,6 @@ public class GpsFirstFixListener extends GnssStatus.Callback {
             if (location != null) {
                 double longitude = location.getLongitude();
                 double latitude = location.getLatitude();
-                location.getAltitude();
-                location.getAccuracy();
                 System.out.println("GPS Info: " + latitude + ":" + longitude);
                 ProgressDialog dialog = owner.progressDialog;
                 if (dialog != null) dialog.dismiss();

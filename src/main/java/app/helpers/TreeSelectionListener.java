@@ -48,9 +48,6 @@ public class TreeSelectionListener implements AdapterView.OnItemClickListener {
         session.scientificName = scientificName.getText().toString();
         activity.criteria.localName = localName.getText().toString();
 
-        // Assigns the field to itself.
-        activity.criteria.cardOrder = activity.criteria.cardOrder;
-
         // Id of the intervention currently selected in the spinner
         int _intervention = activity.interventionList.get(
                 activity.interventionSpinner.getSelectedItemPosition()).id;

@@ -1018,7 +1018,6 @@ public class CropDetailsActivity extends Activity {
                 // Clears the crop-only flag on the session object, so screens opened from here run
                 // in the planner mode rather than the crop-only mode.
                 appSession.cropListMode = false;
-                appSession.selectedCriteria = appSession.selectedCriteria;
                 startActivity(k);
                 // Called right after startActivity so the slide-in-from-right animation applies to
                 // this forward transition, mirroring the left slide used for the home action.

@@ -32,8 +32,6 @@ public class CropsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crops);
 
-        getIntent();
-
         AppSession appSession = AppSession.getInstance();
 
         // The title follows the mode, so the same screen serves both the browse entry and the
@@ -110,7 +108,6 @@ public class CropsActivity extends Activity {
             Cursor c_crops = cropDatabase.db.rawQuery(cropQuery, null);
             adapter = new TreeListAdapter(this, c_crops, 0);
         } else {
-            appSession = AppSession.getInstance();
             // A crop is listed only if it has a row in all five link tables matching the session's
             // district, land use, topography, season and irrigation; one unmatched name gives an
             // empty list.
@@ -160,8 +157,6 @@ public class CropsActivity extends Activity {
 
                 appSession.selectedId = selectedId;
                 appSession.selectedName = cname.getText().toString();
-                // This assigns selectedCriteria to itself and changes nothing.
-                appSession.selectedCriteria = appSession.selectedCriteria;
 
                 startActivity(intent);
 

@@ -63,7 +63,6 @@ public class NurseryActivity extends Activity {
         setContentView(R.layout.activity_nursery);
 
         TextView emptyView = findViewById(R.id.empty);
-        getIntent();
 
         // searchMode only changes the title; the list shown still depends on nurseryListMode
         // alone.
@@ -355,8 +354,6 @@ public class NurseryActivity extends Activity {
         // Each pass starts from an empty table, so no earlier distances remain.
         cropDatabase.db.delete("temp_distance", null, null);
         Cursor coordinates = cropDatabase.db.rawQuery("SELECT name,latitude,longitude FROM agroforestry_nursery", null);
-        // The count is discarded; the call has no effect on the loop.
-        coordinates.getCount();
         Location locationA = new Location("A");
         Location locationB = new Location("B");
         locationA.setLatitude(cropDatabase.session.latitude);

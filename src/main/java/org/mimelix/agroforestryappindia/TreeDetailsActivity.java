@@ -584,7 +584,6 @@ public class TreeDetailsActivity extends Activity {
                                           // shared session, so it persists afterwards.
                                           final AppSession treeInfo = AppSession.getInstance();
                                           treeInfo.filterNurseries = Boolean.FALSE;
-                                          treeInfo.localName = treeInfo.localName;
                                           startActivity(intent);
                                           // The slide-in-from-right animation pairs with the
                                           // slide-from-left used on Up navigation.
