@@ -22,7 +22,7 @@ public class RegisterErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // A ParseError follows an answer that RegisterRequest has already reported.
         if (!(error instanceof ParseError)) {
-            Snackbar.make(activity.rootLayout, "Registration failed! Try again!", 0).show();
+            Snackbar.make(activity.rootLayout, "Registration failed! Try again!", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -92,7 +92,7 @@ public class RegisterRequest extends JsonObjectRequest {
             activity.dbHelper.close();
             // This runs on Volley's network thread, so the screen steps go to the main thread.
             activity.runOnUiThread(() -> {
-                Snackbar.make(activity.rootLayout, "Registration  Successfully!", 0).show();
+                Snackbar.make(activity.rootLayout, "Registration  Successfully!", Snackbar.LENGTH_LONG).show();
                 Intent intent = new Intent(activity, MainActivity.class);
                 // CLEAR_TOP returns to the existing home screen instead of stacking a new copy.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -102,7 +102,7 @@ public class RegisterRequest extends JsonObjectRequest {
             });
         } else {
             activity.runOnUiThread(() ->
-                    Snackbar.make(activity.rootLayout, "Registration failed! Try again!", 0).show());
+                    Snackbar.make(activity.rootLayout, "Registration failed! Try again!", Snackbar.LENGTH_LONG).show());
         }
 
         // The body is parsed whatever the status; an empty or non-JSON body gives a ParseError.

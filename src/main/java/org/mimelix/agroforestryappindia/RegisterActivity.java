@@ -103,12 +103,12 @@ public class RegisterActivity extends Activity {
                 // together; the last failing field ends up holding focus.
                 boolean cancel = false;
 
-                if (firstNameInput.getText().toString().trim().length() == 0L) {
+                if (firstNameInput.getText().toString().trim().length() == 0) {
                     firstNameInput.setError("Please enter first name");
                     firstNameInput.requestFocus();
                     cancel =true;
                 }
-                if (lastNameInput.getText().toString().trim().length() == 0L) {
+                if (lastNameInput.getText().toString().trim().length() == 0) {
                     lastNameInput.setError("Please enter your last name");
                     lastNameInput.requestFocus();
                     cancel = true;
@@ -127,22 +127,22 @@ public class RegisterActivity extends Activity {
                     cancel =true;
 
                 }
-                if (stateInput.getText().toString().trim().length() == 0L) {
+                if (stateInput.getText().toString().trim().length() == 0) {
                     stateInput.setError("Enter a State");
                     stateInput.requestFocus();
                     cancel =true;
                 }
-                if (districtInput.getText().toString().trim().length() == 0L) {
+                if (districtInput.getText().toString().trim().length() == 0) {
                     districtInput.setError("Enter a district");
                     districtInput.requestFocus();
                     cancel =true;
                 }
-                if (villageInput.getText().toString().trim().length() == 0L) {
+                if (villageInput.getText().toString().trim().length() == 0) {
                     villageInput.setError("Enter a village");
                     villageInput.requestFocus();
                     cancel =true;
                 }
-                if (blockInput.getText().toString().trim().length() == 0L) {
+                if (blockInput.getText().toString().trim().length() == 0) {
                     blockInput.setError("Enter a block");
                     blockInput.requestFocus();
                     cancel =true;
@@ -207,7 +207,7 @@ public class RegisterActivity extends Activity {
 
                         Request<JSONObject> stringRequest = new RegisterRequest(
                                 RegisterActivity.this,
-                                1,
+                                Request.Method.POST,
                                 registerUrl,
                                 reg,
                                 new RegisterResponseListener(RegisterActivity.this),
