@@ -46,12 +46,11 @@ public class TreeSelectionListener implements AdapterView.OnItemClickListener {
 
         session.treeId = id;
         session.scientificName = scientificName.getText().toString();
-        activity.criteria.localName = localName.getText().toString();
+        session.localName = localName.getText().toString();
 
         // Id of the intervention currently selected in the spinner
-        int _intervention = activity.interventionList.get(
+        session.interventionId = activity.interventionList.get(
                 activity.interventionSpinner.getSelectedItemPosition()).id;
-        activity.criteria.interventionId = _intervention;
 
         // The session is filled in before the start, so the new activity sees the selection.
         activity.startActivity(iTree);

@@ -123,7 +123,7 @@ public class CropDetailsActivity extends Activity {
         // The checkbox, the bottom view and the stress button are looked up before the visibility
         // branch below, which needs all three to be non-null.
         bottomCheckBox = (CheckBox)findViewById(R.id.btntxt17);
-        bottomView = (View)findViewById(R.id.view_bottom);
+        bottomView = findViewById(R.id.view_bottom);
         // sowing and germination
         seedrateTable=(TableLayout)findViewById(R.id.table_seedrate);
         // Seed rate, seed treatment and spacing tables are filled by the sections that follow

@@ -22,7 +22,6 @@ import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,8 +33,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-
-import java.util.Arrays;
 
 /**
  * Lists nurseries either by distance from a computed position (nurseryListMode) or for the tree
@@ -97,12 +94,6 @@ public class NurseryActivity extends Activity {
             // Only fine location is requested, even though either grant is enough to skip this
             // block.
             String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION};
-            for (String permission : permissions) {
-                if (TextUtils.isEmpty(permission)) {
-                    throw new IllegalArgumentException("Permission request for permissions "
-                            + Arrays.toString(permissions) + " must not contain null or empty values");
-                }
-            }
             // The result is not waited for; the rest of onCreate runs while the dialog is showing.
             requestPermissions(permissions, 1);
         }

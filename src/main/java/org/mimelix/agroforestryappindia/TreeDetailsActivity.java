@@ -64,12 +64,10 @@ public class TreeDetailsActivity extends Activity {
         TextView t1, t2;
         // This local copy shadows the field. Both point to the same AppSession singleton.
         final AppSession treeInfo = AppSession.getInstance();
-        String x = treeInfo.localName + " details";
         t1 = (TextView) findViewById(R.id.tittle);
-        t1.setText(x);
-        String y = "Scientific name: " + treeInfo.scientificName;
+        t1.setText(treeInfo.localName + " details");
         t2 = (TextView) findViewById(R.id.stittle);
-        t2.setText(y);
+        t2.setText("Scientific name: " + treeInfo.scientificName);
         this.typeTable = (TableLayout) findViewById(R.id.table_type);
         this.diseasesTable = (TableLayout) findViewById(R.id.table_var);
         this.harvestingTable = (TableLayout) findViewById(R.id.table_prep);
@@ -583,7 +581,7 @@ public class TreeDetailsActivity extends Activity {
                                           // unfiltered for this visit. The flag lives in the
                                           // shared session, so it persists afterwards.
                                           final AppSession treeInfo = AppSession.getInstance();
-                                          treeInfo.filterNurseries = Boolean.FALSE;
+                                          treeInfo.filterNurseries = false;
                                           startActivity(intent);
                                           // The slide-in-from-right animation pairs with the
                                           // slide-from-left used on Up navigation.
