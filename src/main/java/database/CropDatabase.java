@@ -109,15 +109,15 @@ public class CropDatabase extends SQLiteOpenHelper {
                 + " GROUP BY a.name ORDER BY d.distance ASC LIMIT 50", new String[]{String.valueOf(session.localName)});
     }
 
-    public Cursor getBound() {
+    public Cursor getBund() {
         return treeColumn("bund");
     }
 
-    public Cursor getCp() {
+    public Cursor getBundPlanting() {
         return treeColumn("bund_planting");
     }
 
-    public Cursor getScr() {
+    public Cursor getIntercropSaplings() {
         return treeColumn("intercrop");
     }
 

@@ -42,14 +42,14 @@ public class TreeListAdapter extends CursorAdapter {
     public void bindView(View view, Context context, Cursor cursor) {
         switch (viewType) {
             case 0: {
-                TextView tv1 = view.findViewById(R.id.cname);
-                TextView tv2 = view.findViewById(R.id.cid);
-                String col1 = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                TextView nameView = view.findViewById(R.id.cname);
+                TextView idView = view.findViewById(R.id.cid);
+                String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
                 // Column 0 is read by position, so every query fed to this adapter must put the id
                 // first.
-                String col4 = cursor.getString(0);
-                tv1.setText(col1);
-                tv2.setText(col4);
+                String id = cursor.getString(0);
+                nameView.setText(name);
+                idView.setText(id);
                 // Odd cursor positions get a light grey background and even ones white, giving
                 // striped rows.
                 view.setBackgroundColor(Color.parseColor(
@@ -57,33 +57,33 @@ public class TreeListAdapter extends CursorAdapter {
                 break;
             }
             case 1: {
-                TextView tv1 = view.findViewById(R.id.ndist);
-                TextView tv2 = view.findViewById(R.id.nname);
-                TextView tv3 = view.findViewById(R.id.nid);
-                String col1 = cursor.getString(cursor.getColumnIndexOrThrow("distance"));
-                String col2 = cursor.getString(cursor.getColumnIndexOrThrow("name"));
-                String col4 = cursor.getString(0);
+                TextView distanceView = view.findViewById(R.id.ndist);
+                TextView nameView = view.findViewById(R.id.nname);
+                TextView idView = view.findViewById(R.id.nid);
+                String distance = cursor.getString(cursor.getColumnIndexOrThrow("distance"));
+                String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                String id = cursor.getString(0);
                 // Shows a distance of 3.5 as " (3.5km)"; the leading space separates it from the
                 // name.
-                tv1.setText(" (" + col1 + "km)");
-                tv2.setText(col2);
-                tv3.setText(col4);
+                distanceView.setText(" (" + distance + "km)");
+                nameView.setText(name);
+                idView.setText(id);
                 view.setBackgroundColor(Color.parseColor(
                         cursor.getPosition() % 2 != 0 ? "#fafafa" : "#ffffff"));
                 break;
             }
             default: {
-                TextView tv1 = view.findViewById(R.id.sname);
-                TextView tv2 = view.findViewById(R.id.lname);
+                TextView nameView = view.findViewById(R.id.sname);
+                TextView localNameView = view.findViewById(R.id.lname);
                 // The tree layout reuses the cid id, which the tree click listeners read to get
                 // the tree id.
-                TextView tv3 = view.findViewById(R.id.cid);
-                String col1 = cursor.getString(cursor.getColumnIndexOrThrow("name"));
-                String col2 = cursor.getString(cursor.getColumnIndexOrThrow("local_name"));
-                String col4 = cursor.getString(0);
-                tv1.setText(col1);
-                tv2.setText(col2);
-                tv3.setText(col4);
+                TextView idView = view.findViewById(R.id.cid);
+                String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                String localName = cursor.getString(cursor.getColumnIndexOrThrow("local_name"));
+                String id = cursor.getString(0);
+                nameView.setText(name);
+                localNameView.setText(localName);
+                idView.setText(id);
                 view.setBackgroundColor(Color.parseColor(
                         cursor.getPosition() % 2 != 0 ? "#fafafa" : "#ffffff"));
                 break;

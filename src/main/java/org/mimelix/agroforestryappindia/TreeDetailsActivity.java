@@ -434,7 +434,7 @@ public class TreeDetailsActivity extends Activity {
         }
 
         dbHelper.open();
-        cursor = dbHelper.getBound();
+        cursor = dbHelper.getBund();
         if (cursor.getCount() > 0) {
             TextView txts[] = new TextView[cursor.getCount()];
             if (cursor.moveToFirst()) {
@@ -457,7 +457,7 @@ public class TreeDetailsActivity extends Activity {
         }
 
         dbHelper.open();
-        cursor = dbHelper.getCp();
+        cursor = dbHelper.getBundPlanting();
         if (cursor.getCount() > 0) {
             TextView txts[] = new TextView[cursor.getCount()];
             if (cursor.moveToFirst()) {
@@ -480,7 +480,7 @@ public class TreeDetailsActivity extends Activity {
         }
 
         dbHelper.open();
-        cursor = dbHelper.getScr();
+        cursor = dbHelper.getIntercropSaplings();
         if (cursor.getCount() > 0) {
             TextView txts[] = new TextView[cursor.getCount()];
             if (cursor.moveToFirst()) {
