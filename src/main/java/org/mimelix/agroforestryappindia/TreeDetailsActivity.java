@@ -62,8 +62,6 @@ public class TreeDetailsActivity extends Activity {
             }
         }
         TextView t1, t2;
-        // This local copy shadows the field. Both point to the same AppSession singleton.
-        final AppSession treeInfo = AppSession.getInstance();
         t1 = (TextView) findViewById(R.id.tittle);
         t1.setText(treeInfo.localName + " details");
         t2 = (TextView) findViewById(R.id.stittle);
@@ -580,7 +578,6 @@ public class TreeDetailsActivity extends Activity {
                                           // NurseryActivity makes the nursery screen run
                                           // unfiltered for this visit. The flag lives in the
                                           // shared session, so it persists afterwards.
-                                          final AppSession treeInfo = AppSession.getInstance();
                                           treeInfo.filterNurseries = false;
                                           startActivity(intent);
                                           // The slide-in-from-right animation pairs with the
